@@ -1,0 +1,42 @@
+package club.alvimex.sirenheadmod20formcpe_minecraft_pehorroraddon;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Row adapter pairing each text with the image resource at the same index; imageads must be at
+ * least as long as apptextads.
+ */
+public class bossylistview extends ArrayAdapter<String> {
+    private final Activity context;
+    private final String[] apptextads;
+    private final Integer[] imageads;
+
+    public bossylistview(Activity context, String[] apptextads2, Integer[] imageads2){
+        super(context, R.layout.bossylistview, apptextads2);
+        this.context = context;
+        this.apptextads = apptextads2;
+        this.imageads = imageads2;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+        LayoutInflater layoutInflater = context.getLayoutInflater();
+        // A fresh row is inflated on every call and the recycled view is ignored, so no state
+        // carries between positions.
+        final View rowView = layoutInflater.inflate(R.layout.bossylistview, null, true);
+
+        TextView apptextads1 = (TextView) rowView.findViewById(R.id.apptextads1);
+        ImageView imageads1 = (ImageView) rowView.findViewById(R.id.imageads1);
+
+        apptextads1.setText(apptextads[position]);
+        imageads1.setImageResource(imageads[position]);
+
+        return rowView;
+    }
+}
