@@ -30,7 +30,7 @@ public class button {
         ctex = context;
         buttonbossyname = button;
         urlfordownload = urladdressownloadpleasemygurutrying;
-        nameoffile = urladdressownloadpleasemygurutrying.replace("http://files.example/mods/","");
+        nameoffile = urladdressownloadpleasemygurutrying.replace("http://mods.example/mymodmcpe/","");
         Log.e("button contain", nameoffile);
         new buttonsedg().execute();
     }
