@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,7 +60,7 @@ public class bossycontentpageTest {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        bossysplashTest.connectNetwork();
+        bossysplashTest.setNetworkConnected(true);
     }
 
     @After
@@ -139,8 +136,7 @@ public class bossycontentpageTest {
 
     @Test
     public void noNetworkStartsNoDownload() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        bossysplashTest.setNetworkConnected(false);
         Button button = openPage(2).findViewById(R.id.button);
         button.performClick();
         assertEquals("Oops!! Failed!! Try again after you connect to internet", ShadowToast.getTextOfLatestToast());

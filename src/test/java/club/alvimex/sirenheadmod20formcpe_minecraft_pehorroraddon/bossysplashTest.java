@@ -26,11 +26,11 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class bossysplashTest {
 
-    /** Robolectric's default active network reports not connected; this one is. */
-    static void connectNetwork() {
+    /** Connected: a connected Wi-Fi network (Robolectric's default one reports not connected); else none. */
+    static void setNetworkConnected(boolean connected) {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(connectivity).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     /** Starts the app as its launcher does: the manifest's launcher activity with its launch intent. */
@@ -43,7 +43,7 @@ public class bossysplashTest {
 
     @Test
     public void launcherShowsInterstitialThenOpensMenu() {
-        connectNetwork();
+        setNetworkConnected(true);
         bossysplash splash = launch().get();
         ShadowLooper.idleMainLooper(6000, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -55,8 +55,7 @@ public class bossysplashTest {
 
     @Test
     public void failedLoadOpensMenuAtOnce() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        setNetworkConnected(false);
         bossysplash splash = launch().get();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -64,7 +63,7 @@ public class bossysplashTest {
 
     @Test
     public void pausedSplashNeitherShowsAdNorOpensMenu() {
-        connectNetwork();
+        setNetworkConnected(true);
         ActivityController<bossysplash> controller = launch();
         controller.pause();
         ShadowLooper.idleMainLooper(10000, TimeUnit.MILLISECONDS);
