@@ -250,11 +250,15 @@ public class bossy_contentlist extends AppCompatActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                // The dialog closes when the delay ends, unless this activity is
+                                // already destroyed and its window gone with it.
+                                if (!isDestroyed()) {
+                                    cdp.dismiss();
+                                }
                                 // The flag is read when the delay ends, not at tap time. A pause
                                 // that ends before the 3000 ms are up still lets the page open. A
-                                // pause still in effect skips the whole block.
+                                // pause still in effect skips opening the page.
                                 if(mybossyads) {
-                                    cdp.dismiss();
                                     Intent mybossyintent = new Intent(bossy_contentlist.this, bossycontentpage.class);
                                     // The receiving activity reads these four extra keys, so
                                     // changing a key here means changing it there too.

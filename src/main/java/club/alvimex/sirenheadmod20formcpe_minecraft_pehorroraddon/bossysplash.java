@@ -21,6 +21,8 @@ public class bossysplash extends AppCompatActivity {
     private final String TAG = bossysplash.class.getSimpleName();
     private InterstitialAd interstitialAd;
     boolean mybossyads = true;
+    // A step that came due while paused; onResume runs it.
+    private Runnable mybossyresume;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,14 +52,21 @@ public class bossysplash extends AppCompatActivity {
             }
 
             @Override
-            public void onError(Ad ad, AdError adError) {
+            public void onError(final Ad ad, final AdError adError) {
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                // Navigates only while in the foreground; an error that arrives while paused
-                // leaves this screen in place.
+                // Navigates only while in the foreground; an error that arrives while paused is
+                // handled again in onResume.
                 if (mybossyads){
                     Intent intent = new Intent(bossysplash.this, MainActivity.class);
                     startActivity(intent);
                     finish();
+                } else {
+                    mybossyresume = new Runnable() {
+                        @Override
+                        public void run() {
+                            onError(ad, adError);
+                        }
+                    };
                 }
             }
 
@@ -65,12 +74,14 @@ public class bossysplash extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Shows the ad 6000 ms after loading; if the activity is paused at that moment,
-                // the ad is not shown and MainActivity is not opened from here.
+                // the ad is shown when it resumes.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (mybossyads){
                             interstitialAd.show();
+                        } else {
+                            mybossyresume = this;
                         }
                     }
                 }, 6000);
@@ -101,6 +112,10 @@ public class bossysplash extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         mybossyads = true;
+        if (mybossyresume != null) {
+            mybossyresume.run();
+            mybossyresume = null;
+        }
     }
 
     @Override

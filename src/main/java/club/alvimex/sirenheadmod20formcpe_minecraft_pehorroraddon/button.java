@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.Toast;
@@ -114,7 +115,14 @@ public class button {
                 if (s.isSDCardPresent()) {
                     phonestorage = new File(Environment.getExternalStorageDirectory() + "/MOD MCPE FILES");
                 }else{
-                    Toast.makeText(ctex, "Oops!! Check your sdcard / storage please", Toast.LENGTH_SHORT).show();
+                    // This runs on the download thread, so the toast is posted to the main thread.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ctex, "Oops!! Check your sdcard / storage please", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    throw new IOException("External storage not mounted");
                 }
 
                 if (!phonestorage.exists()) {
@@ -137,18 +145,18 @@ public class button {
                     Log.e(TAG, "File Created");
                 }
 
-                FileOutputStream fos = new FileOutputStream(fileexport);
-
-                InputStream is = c.getInputStream();
-
-                // Copies in 1024-byte chunks; read returns -1 at end of stream.
-                byte[] buffer = new byte[1024];
-                int len1 = 0;
-                while ((len1 = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len1);
+                // Both streams and the connection are closed even when reading or writing fails.
+                try (FileOutputStream fos = new FileOutputStream(fileexport);
+                     InputStream is = c.getInputStream()) {
+                    // Copies in 1024-byte chunks; read returns -1 at end of stream.
+                    byte[] buffer = new byte[1024];
+                    int len1 = 0;
+                    while ((len1 = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len1);
+                    }
+                } finally {
+                    c.disconnect();
                 }
-                fos.close();
-                is.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 // Clearing fileexport makes onPostExecute report failure even when part of the

@@ -90,12 +90,13 @@ public class bossy_contentlistTest {
     }
 
     @Test
-    public void rowTappedThenPausedOpensNothing() {
+    public void rowTappedThenPausedOpensNothingAndClosesItsDialog() {
         Dialog progress = tapRow(1);
         controller.pause();
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        controller.resume();
         assertNull(shadowOf(list).getNextStartedActivity());
-        assertTrue(progress.isShowing());
+        assertFalse(progress.isShowing());
     }
 
     @Test

@@ -62,12 +62,28 @@ public class bossysplashTest {
     }
 
     @Test
-    public void pausedSplashNeitherShowsAdNorOpensMenu() {
+    public void pausedSplashWaitsThenGoesOnWhenResumed() {
         setNetworkConnected(true);
         ActivityController<bossysplash> controller = launch();
         controller.pause();
         ShadowLooper.idleMainLooper(10000, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
         assertFalse(controller.get().isFinishing());
+
+        controller.resume();
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void loadErrorWhilePausedOpensMenuWhenResumed() {
+        setNetworkConnected(false);
+        ActivityController<bossysplash> controller = Robolectric.buildActivity(bossysplash.class).create().start().resume().pause();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.resume();
+        assertEquals(MainActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(controller.get().isFinishing());
     }
 }
