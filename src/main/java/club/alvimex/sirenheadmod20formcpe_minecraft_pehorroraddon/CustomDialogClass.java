@@ -33,10 +33,10 @@ public class CustomDialogClass extends Dialog implements
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog);
 
-        buttonyes = (Button) findViewById(R.id.buttonyes);
-        buttonno = (Button) findViewById(R.id.buttonno);
-        buttonads4 = (Button) findViewById(R.id.buttonads4);
-        buttonads5 = (Button) findViewById(R.id.buttonads5);
+        buttonyes = findViewById(R.id.buttonyes);
+        buttonno = findViewById(R.id.buttonno);
+        buttonads4 = findViewById(R.id.buttonads4);
+        buttonads5 = findViewById(R.id.buttonads5);
         buttonyes.setOnClickListener(this);
         buttonno.setOnClickListener(this);
         buttonads4.setOnClickListener(this);

@@ -34,9 +34,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ImageView textview1 = (ImageView) findViewById(R.id.textimage1);
-        ImageView textview2 = (ImageView) findViewById(R.id.textimage2);
-        ImageView textview3 = (ImageView) findViewById(R.id.textimage3);
+        ImageView textview1 = findViewById(R.id.textimage1);
+        ImageView textview2 = findViewById(R.id.textimage2);
+        ImageView textview3 = findViewById(R.id.textimage3);
 
         textview1.setOnClickListener(
                 new View.OnClickListener() {
@@ -86,13 +86,13 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        final Button loadmorebutton=(Button) findViewById(R.id.loadmorebutton);
-        Button buttonads1=(Button) findViewById(R.id.buttonads1);
-        Button buttonads2=(Button) findViewById(R.id.buttonads2);
-        Button buttonads3=(Button) findViewById(R.id.buttonads3);
-        Button buttonads4=(Button) findViewById(R.id.buttonads4);
-        Button buttonads5=(Button) findViewById(R.id.buttonads5);
-        final RelativeLayout loadmorelayout=(RelativeLayout) findViewById(R.id.loadmorelayout);
+        final Button loadmorebutton=findViewById(R.id.loadmorebutton);
+        Button buttonads1=findViewById(R.id.buttonads1);
+        Button buttonads2=findViewById(R.id.buttonads2);
+        Button buttonads3=findViewById(R.id.buttonads3);
+        Button buttonads4=findViewById(R.id.buttonads4);
+        Button buttonads5=findViewById(R.id.buttonads5);
+        final RelativeLayout loadmorelayout=findViewById(R.id.loadmorelayout);
         // The panel starts hidden. The load-more button replaces itself with the panel, and
         // nothing here shows the button again.
         loadmorelayout.setVisibility(View.GONE);

@@ -222,7 +222,7 @@ public class bossy_contentlist extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
+        LinearLayout adContainer = findViewById(R.id.adView);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -234,7 +234,7 @@ public class bossy_contentlist extends AppCompatActivity {
         // The adapter receives only titles and images. Descriptions and URLs are read in the click
         // handler.
         bossylistview listviewAdapter = new bossylistview(bossy_contentlist.this, apptextads, imageads);
-        ListView listView = (ListView) findViewById(R.id.bossylistview);
+        ListView listView = findViewById(R.id.bossylistview);
         //below set listview base adapter
         listView.setAdapter(listviewAdapter);
         listView.setOnItemClickListener(

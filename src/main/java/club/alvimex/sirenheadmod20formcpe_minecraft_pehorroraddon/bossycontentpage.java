@@ -39,11 +39,11 @@ public class bossycontentpage extends AppCompatActivity {
         final String apptextads2 = getIntent().getExtras().getString("apptextads2");
         final String bossyapptextadsurl = getIntent().getExtras().getString("apptextadsurl");
         final int imageadsbossy = getIntent().getIntExtra("imageads", 0);
-        TextView appads1 = (TextView) findViewById(R.id.apptextads1);
-        TextView appads2 = (TextView) findViewById(R.id.apptextads2);
-        ImageView appadsimageview1 = (ImageView) findViewById(R.id.imageads1);
+        TextView appads1 = findViewById(R.id.apptextads1);
+        TextView appads2 = findViewById(R.id.apptextads2);
+        ImageView appadsimageview1 = findViewById(R.id.imageads1);
 
-        final Button mybuttonid = (Button) findViewById(R.id.button);
+        final Button mybuttonid = findViewById(R.id.button);
         // The literal URL "bagaimana" marks an entry with nothing to download, so the button only
         // returns to the menu.
         if (bossyapptextadsurl.equals("bagaimana")){

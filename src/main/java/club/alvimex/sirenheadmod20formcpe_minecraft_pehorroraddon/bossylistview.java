@@ -31,8 +31,8 @@ public class bossylistview extends ArrayAdapter<String> {
         // carries between positions.
         final View rowView = layoutInflater.inflate(R.layout.bossylistview, null, true);
 
-        TextView apptextads1 = (TextView) rowView.findViewById(R.id.apptextads1);
-        ImageView imageads1 = (ImageView) rowView.findViewById(R.id.imageads1);
+        TextView apptextads1 = rowView.findViewById(R.id.apptextads1);
+        ImageView imageads1 = rowView.findViewById(R.id.imageads1);
 
         apptextads1.setText(apptextads[position]);
         imageads1.setImageResource(imageads[position]);
