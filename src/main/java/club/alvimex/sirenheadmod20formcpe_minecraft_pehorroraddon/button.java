@@ -32,7 +32,7 @@ public class button {
         buttonbossyname = button;
         urlfordownload = urladdressownloadpleasemygurutrying;
         nameoffile = urladdressownloadpleasemygurutrying.replace("http://mods.example/mymodmcpe/","");
-        Log.e("button contain", nameoffile);
+        Log.e(TAG, nameoffile);
         new buttonsedg().execute();
     }
 
