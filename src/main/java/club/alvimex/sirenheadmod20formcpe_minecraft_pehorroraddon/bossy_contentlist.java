@@ -35,7 +35,7 @@ public class bossy_contentlist extends AppCompatActivity {
      * delayed click task checks it so the content page is not started while this activity is in
      * the background.
      */
-    boolean mybossyads=true;
+    boolean inForeground=true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -258,7 +258,7 @@ public class bossy_contentlist extends AppCompatActivity {
                                 // The flag is read when the delay ends, not at tap time. A pause
                                 // that ends before the 3000 ms are up still lets the page open. A
                                 // pause still in effect skips opening the page.
-                                if(mybossyads) {
+                                if(inForeground) {
                                     Intent mybossyintent = new Intent(bossy_contentlist.this, bossycontentpage.class);
                                     // The receiving activity reads these four extra keys, so
                                     // changing a key here means changing it there too.
@@ -293,13 +293,13 @@ public class bossy_contentlist extends AppCompatActivity {
         super.onPause();
         // Cleared after super.onPause, so any delayed task that fires from now on skips opening
         // the page.
-        mybossyads = false;
+        inForeground = false;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mybossyads = true;
+        inForeground = true;
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.facebook.ads.AdView;
  */
 public class bossycontentpage extends AppCompatActivity {
     private AdView adView;
-    boolean mybossyads = true;
+    boolean inForeground = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class bossycontentpage extends AppCompatActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (mybossyads){
+                                if (inForeground){
                                     progressDialog.dismiss();
                                     Toast.makeText(bossycontentpage.this, "check file in 'sdcard/MOD MCPE FILES' folder", Toast.LENGTH_SHORT).show();
                                 }

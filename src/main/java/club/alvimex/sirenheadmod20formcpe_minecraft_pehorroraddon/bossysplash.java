@@ -20,9 +20,9 @@ import com.facebook.ads.InterstitialAdListener;
 public class bossysplash extends AppCompatActivity {
     private final String TAG = bossysplash.class.getSimpleName();
     private InterstitialAd interstitialAd;
-    boolean mybossyads = true;
+    boolean inForeground = true;
     // A step that came due while paused; onResume runs it.
-    private Runnable mybossyresume;
+    private Runnable pendingStep;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,12 +56,12 @@ public class bossysplash extends AppCompatActivity {
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
                 // Navigates only while in the foreground; an error that arrives while paused is
                 // handled again in onResume.
-                if (mybossyads){
+                if (inForeground){
                     Intent intent = new Intent(bossysplash.this, MainActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
-                    mybossyresume = new Runnable() {
+                    pendingStep = new Runnable() {
                         @Override
                         public void run() {
                             onError(ad, adError);
@@ -78,10 +78,10 @@ public class bossysplash extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (mybossyads){
+                        if (inForeground){
                             interstitialAd.show();
                         } else {
-                            mybossyresume = this;
+                            pendingStep = this;
                         }
                     }
                 }, 6000);
@@ -104,17 +104,17 @@ public class bossysplash extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // mybossyads tracks foreground state and gates the delayed show and navigation steps.
-        mybossyads = false;
+        // Cleared while paused, so the delayed show and navigation steps wait for onResume.
+        inForeground = false;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mybossyads = true;
-        if (mybossyresume != null) {
-            mybossyresume.run();
-            mybossyresume = null;
+        inForeground = true;
+        if (pendingStep != null) {
+            pendingStep.run();
+            pendingStep = null;
         }
     }
 
