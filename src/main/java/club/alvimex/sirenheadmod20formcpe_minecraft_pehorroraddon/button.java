@@ -22,18 +22,18 @@ import java.net.URL;
  */
 public class button {
     private static final String TAG = "button contain";
-    private Context ctex;
-    private Button buttonbossyname;
+    private Context context;
+    private Button downloadButton;
     private String urlfordownload = "";
     private String nameoffile = "";
 
-    public button(Context context, Button button, String urladdressownloadpleasemygurutrying) {
-        ctex = context;
-        buttonbossyname = button;
-        urlfordownload = urladdressownloadpleasemygurutrying;
-        nameoffile = urladdressownloadpleasemygurutrying.replace("http://mods.example/mymodmcpe/","");
+    public button(Context context, Button button, String url) {
+        this.context = context;
+        downloadButton = button;
+        urlfordownload = url;
+        nameoffile = url.replace("http://mods.example/mymodmcpe/","");
         Log.e(TAG, nameoffile);
-        new buttonsedg().execute();
+        new downloadtask().execute();
     }
 
     private class storagecheck {
@@ -48,7 +48,7 @@ public class button {
         }
     }
 
-    private class buttonsedg extends AsyncTask<Void, Void, Void> {
+    private class downloadtask extends AsyncTask<Void, Void, Void> {
         File phonestorage = null;
         File fileexport = null;
 
@@ -56,8 +56,8 @@ public class button {
         protected void onPreExecute() {
             super.onPreExecute();
             // Disabled while downloading so a second click cannot start another task.
-            buttonbossyname.setEnabled(false);
-            buttonbossyname.setText("start and downloading");
+            downloadButton.setEnabled(false);
+            downloadButton.setText("start and downloading");
         }
 
         @Override
@@ -65,17 +65,17 @@ public class button {
             try {
                 // A non-null fileexport means success; doInBackground clears it on any exception.
                 if (fileexport != null) {
-                    buttonbossyname.setEnabled(true);
-                    buttonbossyname.setText("ITS FINISHED");
+                    downloadButton.setEnabled(true);
+                    downloadButton.setText("ITS FINISHED");
                 } else {
-                    buttonbossyname.setText("OOPSS SORRY FAILED");
+                    downloadButton.setText("OOPSS SORRY FAILED");
                     // After 3000 ms the button is re-enabled with a new label, so the next click
                     // starts another download rather than going back.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            buttonbossyname.setEnabled(true);
-                            buttonbossyname.setText("TRY AGAIN NOW");
+                            downloadButton.setEnabled(true);
+                            downloadButton.setText("TRY AGAIN NOW");
                         }
                     }, 3000);
 
@@ -83,12 +83,12 @@ public class button {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                buttonbossyname.setText("OOPSS SORRY FAILED");
+                downloadButton.setText("OOPSS SORRY FAILED");
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        buttonbossyname.setEnabled(true);
-                        buttonbossyname.setText("TRY AGAIN NOW");
+                        downloadButton.setEnabled(true);
+                        downloadButton.setText("TRY AGAIN NOW");
                     }
                 }, 3000);
                 Log.e(TAG, "Download Failed with Exception - " + e.getLocalizedMessage());
@@ -119,7 +119,7 @@ public class button {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(ctex, "Oops!! Check your sdcard / storage please", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "Oops!! Check your sdcard / storage please", Toast.LENGTH_SHORT).show();
                         }
                     });
                     throw new IOException("External storage not mounted");
