@@ -34,11 +34,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ImageView textview1 = findViewById(R.id.textimage1);
-        ImageView textview2 = findViewById(R.id.textimage2);
-        ImageView textview3 = findViewById(R.id.textimage3);
+        ImageView listimage = findViewById(R.id.textimage1);
+        ImageView storeimage = findViewById(R.id.textimage2);
+        ImageView exitimage = findViewById(R.id.textimage3);
 
-        textview1.setOnClickListener(
+        listimage.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
                 }
         );
 
-        textview2.setOnClickListener(
+        storeimage.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
                 }
         );
 
-        textview3.setOnClickListener(
+        exitimage.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
