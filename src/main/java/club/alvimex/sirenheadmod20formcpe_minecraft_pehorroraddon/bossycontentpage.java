@@ -37,8 +37,8 @@ public class bossycontentpage extends AppCompatActivity {
         // and imageads must be a drawable id.
         final String apptextads1 = getIntent().getExtras().getString("apptextads1");
         final String apptextads2 = getIntent().getExtras().getString("apptextads2");
-        final String bossyapptextadsurl = getIntent().getExtras().getString("apptextadsurl");
-        final int imageadsbossy = getIntent().getIntExtra("imageads", 0);
+        final String apptextadsurl = getIntent().getExtras().getString("apptextadsurl");
+        final int imageads = getIntent().getIntExtra("imageads", 0);
         TextView appads1 = findViewById(R.id.apptextads1);
         TextView appads2 = findViewById(R.id.apptextads2);
         ImageView appadsimageview1 = findViewById(R.id.imageads1);
@@ -46,7 +46,7 @@ public class bossycontentpage extends AppCompatActivity {
         final Button mybuttonid = findViewById(R.id.button);
         // The literal URL "bagaimana" marks an entry with nothing to download, so the button only
         // returns to the menu.
-        if (bossyapptextadsurl.equals("bagaimana")){
+        if (apptextadsurl.equals("bagaimana")){
             mybuttonid.setText("BACK TO MENU");
         }
         mybuttonid.setOnClickListener(new View.OnClickListener() {
@@ -57,10 +57,10 @@ public class bossycontentpage extends AppCompatActivity {
                 if (mybuttonid.getText().toString().equals("BACK TO MENU")){
                     finish();
                 }else {
-                    if (thisisforyourinternet()){
+                    if (isConnected()){
                         // Constructing button starts the download at once and takes over this
                         // button's label and enabled state.
-                        new button(bossycontentpage.this, mybuttonid, bossyapptextadsurl);
+                        new button(bossycontentpage.this, mybuttonid, apptextadsurl);
                         final custom_dialog_progress2 progressDialog = new custom_dialog_progress2(bossycontentpage.this);
                         progressDialog.show();
 
@@ -84,14 +84,14 @@ public class bossycontentpage extends AppCompatActivity {
 
         appads1.setText(apptextads1);
         appads2.setText(apptextads2);
-        appadsimageview1.setImageResource(imageadsbossy);
+        appadsimageview1.setImageResource(imageads);
     }
 
     /**
      * Returns true only when an active network exists and reports connected; no active network
      * gives false.
      */
-    private boolean thisisforyourinternet(){
+    private boolean isConnected(){
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
         if (netInfo != null && netInfo.isConnected()) {
