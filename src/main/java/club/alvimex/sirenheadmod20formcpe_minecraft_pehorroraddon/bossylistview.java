@@ -17,11 +17,11 @@ public class bossylistview extends ArrayAdapter<String> {
     private final String[] apptextads;
     private final Integer[] imageads;
 
-    public bossylistview(Activity context, String[] apptextads2, Integer[] imageads2){
-        super(context, R.layout.bossylistview, apptextads2);
+    public bossylistview(Activity context, String[] apptextads, Integer[] imageads){
+        super(context, R.layout.bossylistview, apptextads);
         this.context = context;
-        this.apptextads = apptextads2;
-        this.imageads = imageads2;
+        this.apptextads = apptextads;
+        this.imageads = imageads;
     }
 
     @Override
